@@ -1,0 +1,73 @@
+package library.version;
+
+import library.version.d_2;
+
+import javax.annotation.Nonnull;
+
+public final class LibraryVersion extends d_2 {
+
+    public final String libraryName;
+    public final String version;
+
+    /**
+     * Both fields are required. A null for either throws NullPointerException.
+     */
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName == null) {
+            throw new NullPointerException("Null libraryName");
+        } else {
+            this.libraryName = libraryName;
+        }
+        if (version == null) {
+            throw new NullPointerException("Null version");
+        } else {
+            this.version = version;
+        }
+    }
+
+    @Override
+    @Nonnull
+    public final String a() {
+        return libraryName;
+    }
+
+    @Override
+    @Nonnull
+    public final String b() {
+        return version;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean result = true;
+        if (object != this) {
+            // Any d_2 with an equal a() and b() counts as equal, not just a LibraryVersion.
+            if (object instanceof d_2) {
+                d_2 other = ((d_2)object);
+                if (!libraryName.equals(other.a()) || !version.equals(other.b())) {
+                    result = false;
+                }
+            } else {
+                result = false;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes (libraryName hash ^ 0xF4243) * 1000003 and XORs in the version hash. 0xF4243 is
+        // 1000003 in hex.
+        return (version.hashCode() ^ (libraryName.hashCode() ^ 0xF4243) * 1000003);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
+        builder.append(libraryName);
+        builder.append(", version=");
+        builder.append(version);
+        builder.append("}");
+        return builder.toString();
+    }
+}

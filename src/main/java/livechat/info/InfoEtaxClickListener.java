@@ -1,0 +1,78 @@
+package livechat.info;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageButton;
+
+import d.n_2;
+
+import util.InfoDialog;
+import util.SessionManager;
+
+import k7.i_2;
+
+import obravik.smartteeam.gdt.com.livechat.MainActivity;
+import obravik.smartteeam.gdt.com.livechat.R;
+
+/**
+ * target must be a MainActivity for action 0 and a dialog for any other action. A mismatched pair
+ * throws ClassCastException.
+ */
+public final class InfoEtaxClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public InfoEtaxClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                MainActivity this$0 = (MainActivity) target;
+                MainActivity.Section s = MainActivity.Section.ETAX;
+                i_2.f("this$0", this$0);
+
+                SessionManager sessionManager = this$0.sessionManager;
+                if (sessionManager != null) {
+                    SharedPreferences preferences = sessionManager.preferences;
+                    i_2.c(preferences);
+                    // When the flag is true (the default), the button is hidden and the dialog's
+                    // action is MainActivityClickListener action 2.
+                    if (preferences.getBoolean("language_key", true)) {
+                        ImageButton imgInfoEtax = (ImageButton) this$0.findCachedViewById(R.id.img_info_etax);
+                        imgInfoEtax.setVisibility(View.INVISIBLE);
+                        i_2.e("view", v);
+                        String string = this$0.getString(R.string.info_note);
+                        i_2.e("getString(R.string.info_note)", string);
+                        String string2 = this$0.getString(R.string.info_etax);
+                        i_2.e("getString(R.string.info_etax)", string2);
+                        // That action shows the button again and stores false, so later clicks
+                        // take the plain branch below.
+                        InfoDialog.showWithAction(this$0, v, string, string2, s, new MainActivityClickListener(this$0, 2));
+                    } else {
+                        i_2.e("view", v);
+                        String string3 = this$0.getString(R.string.info_note);
+                        i_2.e("getString(R.string.info_note)", string3);
+                        String string4 = this$0.getString(R.string.info_etax);
+                        i_2.e("getString(R.string.info_etax)", string4);
+                        InfoDialog.show(this$0, v, string3, string4, s);
+                    }
+                } else {
+                    i_2.l("sessionManager");
+                    throw null;
+                }
+                return;
+            }
+            default: {
+                // Any other action only dismisses the dialog held in target.
+                n_2 $dialog = (androidx.appcompat.app.b_2) target;
+                i_2.f("$dialog", $dialog);
+                $dialog.dismiss();
+                return;
+            }
+        }
+
+    }
+}
