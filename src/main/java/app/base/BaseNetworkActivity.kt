@@ -139,7 +139,7 @@ abstract class BaseNetworkActivity : CoreActivity() {
         positiveButton.setOnClickListener {
             // Dismissed before the listener runs, so the action never works behind an open dialog.
             dialog.dismiss()
-            positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE)
+            positiveButtonClickListener.onClick(it)
         }
 
         alertDialog = dialog

@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
 
-import d.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import util.InfoDialog;
 import util.SessionManager;
 
-import k7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import obravik.smartteeam.gdt.com.livechat.MainActivity;
 import obravik.smartteeam.gdt.com.livechat.R;
@@ -32,43 +33,43 @@ public final class InfoEtaxClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = (MainActivity) target;
                 MainActivity.Section s = MainActivity.Section.ETAX;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 SessionManager sessionManager = this$0.sessionManager;
                 if (sessionManager != null) {
                     SharedPreferences preferences = sessionManager.preferences;
-                    i_2.c(preferences);
+                    Intrinsics.checkNotNull(preferences);
                     // When the flag is true (the default), the button is hidden and the dialog's
                     // action is MainActivityClickListener action 2.
                     if (preferences.getBoolean("language_key", true)) {
                         ImageButton imgInfoEtax = (ImageButton) this$0.findCachedViewById(R.id.img_info_etax);
                         imgInfoEtax.setVisibility(View.INVISIBLE);
-                        i_2.e("view", v);
+                        Intrinsics.checkNotNullExpressionValue(v, "view");
                         String string = this$0.getString(R.string.info_note);
-                        i_2.e("getString(R.string.info_note)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.info_note)");
                         String string2 = this$0.getString(R.string.info_etax);
-                        i_2.e("getString(R.string.info_etax)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.info_etax)");
                         // That action shows the button again and stores false, so later clicks
                         // take the plain branch below.
                         InfoDialog.showWithAction(this$0, v, string, string2, s, new MainActivityClickListener(this$0, 2));
                     } else {
-                        i_2.e("view", v);
+                        Intrinsics.checkNotNullExpressionValue(v, "view");
                         String string3 = this$0.getString(R.string.info_note);
-                        i_2.e("getString(R.string.info_note)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.info_note)");
                         String string4 = this$0.getString(R.string.info_etax);
-                        i_2.e("getString(R.string.info_etax)", string4);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.info_etax)");
                         InfoDialog.show(this$0, v, string3, string4, s);
                     }
                 } else {
-                    i_2.l("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
                 return;
             }
             default: {
                 // Any other action only dismisses the dialog held in target.
-                n_2 $dialog = (androidx.appcompat.app.b_2) target;
-                i_2.f("$dialog", $dialog);
+                AppCompatDialog $dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import util.InfoDialog;
 import util.SessionManager;
 
-import k7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import obravik.smartteeam.gdt.com.livechat.FormActivity;
 import obravik.smartteeam.gdt.com.livechat.MainActivity;
@@ -32,42 +32,42 @@ public final class InfoGeneralClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity this$0 = activity;
                 MainActivity.Section s = MainActivity.Section.GENERAL;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 SessionManager sessionManager2 = this$0.sessionManager;
                 if (sessionManager2 != null) {
                     SharedPreferences preferences = sessionManager2.preferences;
-                    i_2.c(preferences);
+                    Intrinsics.checkNotNull(preferences);
                     // The flag defaults to true, so until false is stored the button is hidden and
                     // the dialog gets an action.
                     if (preferences.getBoolean("language_key", true)) {
                         ImageButton imgInfoGeneral = (ImageButton) this$0.findCachedViewById(R.id.img_info_general);
                         imgInfoGeneral.setVisibility(View.INVISIBLE);
-                        i_2.e("view", v);
+                        Intrinsics.checkNotNullExpressionValue(v, "view");
                         String string = this$0.getString(R.string.info_note);
-                        i_2.e("getString(R.string.info_note)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.info_note)");
                         String string2 = this$0.getString(R.string.info_general);
-                        i_2.e("getString(R.string.info_general)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.info_general)");
                         // The action is this class with action 2, which restores this button and
                         // moves on to the e-tax button.
                         InfoDialog.showWithAction(this$0, v, string, string2, s, new InfoGeneralClickListener(this$0, 2));
                     } else {
-                        i_2.e("view", v);
+                        Intrinsics.checkNotNullExpressionValue(v, "view");
                         String string3 = this$0.getString(R.string.info_note);
-                        i_2.e("getString(R.string.info_note)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.info_note)");
                         String string4 = this$0.getString(R.string.info_general);
-                        i_2.e("getString(R.string.info_general)", string4);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.info_general)");
                         InfoDialog.show(this$0, v, string3, string4, s);
                     }
                 } else {
-                    i_2.l("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
                 return;
             }
             case  1: {
                 Context this$0 = activity;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(this$0, FormActivity.class);
                 intent.putExtra("ModuleType", MainActivity.Section.ETAX);
 
@@ -76,7 +76,7 @@ public final class InfoGeneralClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity this$0 = activity;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ImageButton imgInfoGeneral = (ImageButton) this$0.findCachedViewById(R.id.img_info_general);
                 imgInfoGeneral.setVisibility(View.VISIBLE);
                 ImageButton imgInfoEtax = (ImageButton) this$0.findCachedViewById(R.id.img_info_etax);

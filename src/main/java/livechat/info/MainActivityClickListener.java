@@ -12,7 +12,7 @@ import app.base.BaseNetworkActivity;
 import util.LocaleContextWrapper;
 import util.SessionManager;
 
-import k7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import obravik.smartteeam.gdt.com.livechat.FormActivity;
 import obravik.smartteeam.gdt.com.livechat.MainActivity;
@@ -38,15 +38,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (action){
             case 0: {
                 final MainActivity this$ = (MainActivity) host;
-                i_2.f("this$0", this$);
+                Intrinsics.checkNotNullParameter(this$, "this$0");
 
                 // Only "en" switches to "km". Every other original language switches to "en".
                 String str = this$.originalLang;
                 if (str == null) {
-                    i_2.l("originalLang");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalLang");
                     throw null;
                 } else {
-                    if (i_2.a(str, "en")) {
+                    if (Intrinsics.areEqual(str, "en")) {
                         PreferenceManager.getDefaultSharedPreferences(this$).edit().putString("language_key", "km").apply();
 
                         // Change locale settings in the app.
@@ -60,14 +60,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 String str2 = this$.originalLang;
                 if (str2 == null) {
-                    i_2.l("originalLang");
+                    Intrinsics.throwUninitializedPropertyAccessException("originalLang");
                     throw null;
                 } else {
 
                     // apply() updates the in-memory value at once, so this read sees the toggle,
                     // and the check always passes after it. 268468224 is FLAG_ACTIVITY_NEW_TASK |
                     // FLAG_ACTIVITY_CLEAR_TASK.
-                    if (!i_2.a(str2, PreferenceManager.getDefaultSharedPreferences(this$).getString("language_key", "km"))) {
+                    if (!Intrinsics.areEqual(str2, PreferenceManager.getDefaultSharedPreferences(this$).getString("language_key", "km"))) {
                         this$.startActivity(this$.getIntent().addFlags(268468224));
                     }
                 }
@@ -75,7 +75,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity this$ = (MainActivity) host;
-                i_2.f("this$0", this$);
+                Intrinsics.checkNotNullParameter(this$, "this$0");
                 Intent intent = new Intent(this$, FormActivity.class);
                 intent.putExtra("ModuleType", MainActivity.Section.GENERAL);
 
@@ -84,26 +84,26 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case  2: {
                 MainActivity this$ = (MainActivity) host;
-                i_2.f("this$0", this$);
+                Intrinsics.checkNotNullParameter(this$, "this$0");
                 ImageButton imgInfoEtax = (ImageButton) this$.findCachedViewById(R.id.img_info_etax);
                 imgInfoEtax.setVisibility(View.VISIBLE);
 
                 SessionManager sessionManager1 = this$.sessionManager;
                 if (sessionManager1 != null) {
                     SharedPreferences preferences = sessionManager1.preferences;
-                    i_2.c(preferences);
+                    Intrinsics.checkNotNull(preferences);
                     // The info listeners read this flag under the same "language_key" name. Once
                     // it is false, they show the plain dialog instead of the one with an action.
                     preferences.edit().putBoolean("language_key", false).apply();
                 } else {
-                    i_2.l("sessionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                     throw null;
                 }
                 return;
             }
             default: {
                 final Context this$0 = (Context) host;
-                i_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The string is Settings.ACTION_SETTINGS. Only this branch accepts any
                 // BaseNetworkActivity.

@@ -15,25 +15,28 @@ import app.base.LocaleActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import obravik.smartteeam.gdt.com.livechat.native_.Config
-import session.SessionManager
+import livechat.info.InfoEtaxClickListener
+import livechat.info.InfoGeneralClickListener
+import livechat.info.MainActivityClickListener
+import util.SessionManager
 
 class MainActivity : LocaleActivity() {
     companion object {
         private const val UPDATE_REQUEST_CODE = 0
     }
 
-    enum class Category {
+    enum class Section {
         GENERAL,
         ETAX
     }
 
-    private lateinit var originalLang: String
+    lateinit var originalLang: String
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val visitorPath by lazy {
         Runnable { ZendeskInvalidate(this@MainActivity).invalidate() }
     }
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
 
     override fun loadContent() {
         // Only fetches when no token is stored yet. A failed fetch stores nothing, so a later call
@@ -72,11 +75,7 @@ class MainActivity : LocaleActivity() {
         } else {
             findViewById<ImageView>(R.id.iv_language).setImageResource(R.drawable.us_switch)
         }
-        findViewById<ImageView>(R.id.iv_language).setOnClickListener {
-            val intent = Intent(this, ChangeLangActivity::class.java)
-
-            startActivity(intent)
-        }
+        findViewById<ImageView>(R.id.iv_language).setOnClickListener(MainActivityClickListener(this, 0))
 
         sessionManager = SessionManager(this@MainActivity)
         // On first launch, visitorPath runs 300 ms later on the main looper. onDestroy cancels it
@@ -85,15 +84,9 @@ class MainActivity : LocaleActivity() {
             visitorPath, 300
         )
 
-        findViewById<ImageButton>(R.id.img_info_general).setOnClickListener {
-            val infoDialog = InfoDialog(this@MainActivity, Category.GENERAL)
-            infoDialog.show()
-        }
+        findViewById<ImageButton>(R.id.img_info_general).setOnClickListener(InfoGeneralClickListener(this, 0))
 
-        findViewById<ImageButton>(R.id.img_info_etax).setOnClickListener {
-            val infoDialog = InfoDialog(this@MainActivity, Category.ETAX)
-            infoDialog.show()
-        }
+        findViewById<ImageButton>(R.id.img_info_etax).setOnClickListener(InfoEtaxClickListener(0, this))
 
         findViewById<CardView>(R.id.cv_general).setOnClickListener {
             // The chat key is the native key with "sdk-" in front. The native library is loaded
