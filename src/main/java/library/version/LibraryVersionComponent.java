@@ -4,8 +4,8 @@ import android.content.Context;
 
 import library.version.d_2;
 
-import z4.b_2;
-import z4.l;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersionComponent {
     public interface VersionProvider<T> {
@@ -13,26 +13,24 @@ public final class LibraryVersionComponent {
     }
 
     /**
-     * Name and version are fixed and null-checked at once, then wrapped in b5.a_2 as the factory.
+     * Name and version are fixed and null-checked at once, then wrapped in a factory that returns them.
      */
-    public static b_2<?> fromNameAndVersion(String libraryName, String libraryVersion) {
+    public static Component<?> fromNameAndVersion(String libraryName, String libraryVersion) {
         LibraryVersion libraryVersion2 = new LibraryVersion(libraryName, libraryVersion);
-        b_2.a_2 builder  = b_2.a(d_2.class);
-        builder.e = 1;
-        builder.f = new b5.a_2(0, libraryVersion2);
-        return builder.b();
+        Component.Builder<d_2> builder = Component.intoSetBuilder(d_2.class);
+        builder.factory(container -> libraryVersion2);
+        return builder.build();
     }
 
     /**
-     * The version is read later from a Context. l.a(Context.class) declares the Context the
+     * The version is read later from a Context. Dependency.required(Context.class) declares the Context the
      * factory fetches from the container.
      */
-    public static b_2<?> fromVersionProvider(String libraryName, VersionProvider<Context> provider) {
-        b_2.a_2 builder = b_2.a(d_2.class);
-        builder.e = 1;
-        builder.a(l.a(Context.class));
-        builder.f = new LibraryVersionComponentFactory( libraryName,  provider);
-        return builder.b();
+    public static Component<?> fromVersionProvider(String libraryName, VersionProvider<Context> provider) {
+        Component.Builder<d_2> builder = Component.intoSetBuilder(d_2.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new LibraryVersionComponentFactory( libraryName,  provider));
+        return builder.build();
     }
 
 }

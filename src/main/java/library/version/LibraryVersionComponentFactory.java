@@ -2,10 +2,10 @@ package library.version;
 
 import android.content.Context;
 
-import z4.e_2;
-import z4.r_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponentFactory implements e_2 {
+public final class LibraryVersionComponentFactory implements ComponentFactory<d_2> {
 
     public final String libraryName;
     public final LibraryVersionComponent.VersionProvider versionProvider;
@@ -16,10 +16,10 @@ public final class LibraryVersionComponentFactory implements e_2 {
     }
 
     @Override
-    public final Object d(r_2 container) {
+    public final d_2 create(ComponentContainer container) {
         // A new value is built on each call from the container's Context. A null version from the
         // provider throws NullPointerException.
-        LibraryVersion libraryVersion = new LibraryVersion(libraryName, versionProvider.versionFor(container.a(Context.class)));
+        LibraryVersion libraryVersion = new LibraryVersion(libraryName, versionProvider.versionFor(container.get(Context.class)));
         return libraryVersion;
     }
 }
