@@ -35,7 +35,6 @@ object ChatService {
         fun sendFromVisitor(text: String): Boolean {
             if (state != l8.h_2.CONNECTED) return false
             messages.add(Message(true, text))
-            options = emptyList()
             changed()
             return true
         }

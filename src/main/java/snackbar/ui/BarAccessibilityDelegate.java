@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import j0.f_2;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class BarAccessibilityDelegate extends i0.a_2 {
+public final class BarAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     public final BaseTransientBottomBar bar;
 
@@ -16,22 +17,22 @@ public final class BarAccessibilityDelegate extends i0.a_2 {
     }
 
     @Override
-    public final void d(View host, f_2 info) {
-        a.onInitializeAccessibilityNodeInfo(host, info.a);
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
         // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is advertised here and handled in
-        // g().
-        info.a(1048576);
-        info.a.setDismissable(true);
+        // performAccessibilityAction().
+        info.addAction(1048576);
+        info.setDismissable(true);
     }
 
     @Override
-    public final boolean g(View host, int action, Bundle args) {
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
         // Dismiss calls bar.a() and reports the action as handled. Every other action goes to the
         // default delegate.
         if (action == 1048576) {
             bar.a();
             return true;
         }
-        return super.g(host, action, args);
+        return super.performAccessibilityAction(host, action, args);
     }
 }

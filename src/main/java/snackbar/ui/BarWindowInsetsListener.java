@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import i0.n0_2;
-import i0.q_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class BarWindowInsetsListener implements q_2 {
+public final class BarWindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final com.google.android.material.snackbar.BaseTransientBottomBar bar;
 
@@ -16,13 +16,13 @@ public final class BarWindowInsetsListener implements q_2 {
     }
 
     /**
-     * Copies a(), b() and c() onto the bar, then calls g(). The same insets object is returned.
+     * Copies the bottom, left and right system window insets onto the bar, then calls g(). The same insets object is returned.
      */
     @Override
-    public final n0_2 a(View v, n0_2 insets) {
-        bar.m = insets.a();
-        bar.n = insets.b();
-        bar.o = insets.c();
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        bar.m = insets.getSystemWindowInsetBottom();
+        bar.n = insets.getSystemWindowInsetLeft();
+        bar.o = insets.getSystemWindowInsetRight();
         bar.g();
         return insets;
     }

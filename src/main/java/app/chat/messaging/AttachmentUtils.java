@@ -10,6 +10,8 @@ import android.os.Build;
 import android.text.format.Formatter;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
@@ -42,7 +44,7 @@ public final class AttachmentUtils {
             Drawable icon = info != null ? info.loadIcon(context.getPackageManager()) : null;
 
             if (icon == null) {
-                icon = z.a_2.c.b(context, android.R.drawable.sym_def_app_icon);
+                icon = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
             }
 
             return icon;

@@ -21,6 +21,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+
 import obravik.smartteeam.gdt.com.livechat.R;
 
 /**
@@ -30,12 +34,12 @@ import obravik.smartteeam.gdt.com.livechat.R;
 public final class CameraAttachmentClickListener implements View.OnClickListener {
 
 
-    public final d.d_2 host;
+    public final AppCompatActivity host;
     public final zendesk.belvedere.d_2 belvedere;
     public final l8.e_2 attachmentsModel;
 
 
-    public CameraAttachmentClickListener(d.d_2 host, zendesk.belvedere.d_2 belvedere, l8.e_2 attachmentsModel) {
+    public CameraAttachmentClickListener(AppCompatActivity host, zendesk.belvedere.d_2 belvedere, l8.e_2 attachmentsModel) {
         this.host = host;
         this.belvedere = belvedere;
         this.attachmentsModel = attachmentsModel;
@@ -69,7 +73,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
                     .queryIntentActivities(i, 0);
             boolean hasCameraApp = cameraApps.size() > 0;
             k8.q_2.a("Belvedere", String.format(Locale.US, "Camera present: %b, Camera App present: %b", hasCameraHardware, hasCameraApp));
-            h0.c<k8.r_2, k8.s_2> fileUriPair;
+            Pair<k8.r_2, k8.s_2> fileUriPair;
             if (hasCameraHardware && hasCameraApp) {
 
                 File cameraImage = null;
@@ -129,7 +133,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
 
                         boolean requestRuntimePermission = false;
                         if (requireCameraPermission) {
-                            boolean hasCameraPermission = z.a_2.a(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                            boolean hasCameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
                             requestRuntimePermission = !hasCameraPermission;
                         }
 
@@ -142,7 +146,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
                         // The permission name is passed only when it still has to be granted; the
                         // loop below collects it.
                         cameraIntent = new k8.r_2(requestId, cameraIntent2, requestRuntimePermission ? Manifest.permission.CAMERA : null, true, 2);
-                        fileUriPair = new h0.c<>(cameraIntent, file);
+                        fileUriPair = new Pair<>(cameraIntent, file);
                     } else {
                         k8.q_2.c("Camera Intent: Uri to file is null. There's something wrong with the storage or FileProvider configuration.");
                         fileUriPair = null;
@@ -151,10 +155,10 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
             } else {
                 // With no camera or no camera app, a placeholder with id -1 and no intent is still
                 // added to the list.
-                fileUriPair = new h0.c<>(new k8.r_2(-1, null, null, false, -1), null);
+                fileUriPair = new Pair<>(new k8.r_2(-1, null, null, false, -1), null);
             }
-            cameraIntent = fileUriPair.a;
-            k8.s_2 b = fileUriPair.b;
+            cameraIntent = fileUriPair.first;
+            k8.s_2 b = fileUriPair.second;
             // Only a camera entry passing this check stores its target file under requestId, and
             // the write is done while holding the store's lock.
             if (cameraIntent.k) {

@@ -12,6 +12,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,7 +40,7 @@ public final class ConnectionLostView {
      */
     public int connectionState = 4;
     public View.OnClickListener retryListener;
-    public final i1.r_2 transition;
+    public final TransitionSet transition;
     public final AnimatorSet animatorSet;
 
     public ConnectionLostView(
@@ -61,22 +66,22 @@ public final class ConnectionLostView {
             }
         });
 
-        i1.r_2 transitionSet = new i1.r_2();
-        transitionSet.N(0);
-        transitionSet.J(new i1.l());
-        transitionSet.M(new DecelerateInterpolator());
-        transitionSet.L(MessagingView.L);
-        transitionSet.I(new i1.p_2() {
+        TransitionSet transitionSet = new TransitionSet();
+        transitionSet.setOrdering(0);
+        transitionSet.addTransition(new Fade());
+        transitionSet.setInterpolator(new DecelerateInterpolator());
+        transitionSet.setDuration(MessagingView.L);
+        transitionSet.addListener(new TransitionListenerAdapter() {
             // Captured once, so the bottom padding below uses the padding from before any shift.
             final int initialPaddingTop = recyclerView.getPaddingTop();
 
             @Override
-            public void d(i1.m_2 transition) {
+            public void onTransitionStart(Transition transition) {
                 connectionState = 1;
             }
 
             @Override
-            public void e(i1.m_2 transition) {
+            public void onTransitionEnd(Transition transition) {
                 // Top padding grows by the banner height; bottom padding is at least the input box
                 // height. Example: list 1000, content 600, top padding 0, input 120 gives 400.
                 recyclerView.setPadding(
@@ -145,7 +150,7 @@ public final class ConnectionLostView {
     public void hide() {
         // A value of 0 waits for the show transition to end; 2 or 3 start nothing; any other value
         // starts the hide animation.
-        int state = p.g_2.b(connectionState);
+        int state = connectionState - 1;
         if (state != 0) {
             if (state != 2 && state != 3) {
                 animatorSet.start();
@@ -153,21 +158,21 @@ public final class ConnectionLostView {
             return;
         }
         // the show transition is still running: hide once it has ended
-        transition.I(new i1.p_2() {
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void e(i1.m_2 transition) {
+            public void onTransitionEnd(Transition transition) {
                 hide();
                 // Removes itself so later transitions do not call hide again.
-                ConnectionLostView.this.transition.K(this);
+                ConnectionLostView.this.transition.removeListener(this);
             }
         });
     }
 
     public void show() {
-        int state = p.g_2.b(connectionState);
+        int state = connectionState - 1;
         // Values 0 and 1 make show do nothing.
         if (state != 0 && state != 1) {
-            i1.q_2.a(container, transition);
+            TransitionManager.beginDelayedTransition(container, transition);
             view.setVisibility(View.VISIBLE);
         }
     }

@@ -2,11 +2,12 @@ package app.chat.messaging;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2.d_2;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -15,10 +16,10 @@ import obravik.smartteeam.gdt.com.livechat.R;
 import zendesk.classic.messaging.j_2.h_2;
 
 /**
- * Shows response options and forwards at most one click to selectionListener until f is called
- * with a new list.
+ * Shows response options and forwards at most one click to selectionListener until submitList is called
+ * 
  */
-public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
+public final class ResponseOptionsAdapter extends ListAdapter<h_2, RecyclerView.ViewHolder> {
 
     public ResponseOptionsListener selectionListener;
     public boolean clickEnabled = true;
@@ -29,10 +30,10 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Compared by reference, so only the exact instance held in selectedOption gets the
         // selected layout, not other items that are merely equal.
-        h_2 item = c_3.f.get(position);
+        h_2 item = getCurrentList().get(position);
         if(item == selectedOption) {
             return R.layout.zui_response_options_selected_option;
         }
@@ -40,16 +41,16 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
     }
 
     @Override
-    public void d(RecyclerView.a0_2 holder, int position) {
-        TextView optionLabel = holder.a.findViewById(R.id.zui_response_option_text);
-        final h_2 option = c_3.f.get(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView optionLabel = holder.itemView.findViewById(R.id.zui_response_option_text);
+        final h_2 option = getCurrentList().get(position);
 
         optionLabel.setText(option.b);
-        holder.a.setOnClickListener(new OptionClickListener(this, holder, option));
+        holder.itemView.setOnClickListener(new OptionClickListener(this, holder, option));
     }
 
     @Override
-    public RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View childView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(viewType, parent, false);
@@ -57,8 +58,8 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
     }
 
     @Override
-    public void f(List<h_2> list) {
-        super.f(list);
+    public void submitList(List<h_2> list) {
+        super.submitList(list);
         // A new list re-enables clicks and clears the highlighted option.
         clickEnabled = true;
         selectedOption = null;
@@ -67,10 +68,10 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
     public final class OptionClickListener implements View.OnClickListener {
 
         final ResponseOptionsAdapter adapter;
-        private final RecyclerView.a0_2 viewHolder;
+        private final RecyclerView.ViewHolder viewHolder;
         private final h_2 option;
 
-        public OptionClickListener(ResponseOptionsAdapter adapter, RecyclerView.a0_2 viewHolder, h_2 option) {
+        public OptionClickListener(ResponseOptionsAdapter adapter, RecyclerView.ViewHolder viewHolder, h_2 option) {
             this.adapter = adapter;
             this.viewHolder = viewHolder;
             this.option = option;
@@ -79,12 +80,12 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
         @Override
         public void onClick(View v) {
             // clickEnabled is cleared on the first click even when no listener is set, so later
-            // clicks are ignored until f runs again.
+            // clicks are ignored until submitList runs again.
             if (adapter.clickEnabled) {
                 if (adapter.selectionListener != null) {
                     // The callback is posted to the row's view, so it runs after onClick returns
                     // rather than inside it.
-                    viewHolder.a.post(new PostSelectRunnable(this));
+                    viewHolder.itemView.post(new PostSelectRunnable(this));
                 }
 
                 adapter.clickEnabled = false;
@@ -107,18 +108,18 @@ public final class ResponseOptionsAdapter extends v<h_2, RecyclerView.a0_2> {
         }
     }
 
-    public static final class DiffCallback extends d_2<h_2> {
+    public static final class DiffCallback extends DiffUtil.ItemCallback<h_2> {
 
         /**
          * Both checks use equals, so an item counts as unchanged only when fully equal.
          */
         @Override
-        public boolean a(h_2 oldItem, h_2 newItem) {
+        public boolean areItemsTheSame(h_2 oldItem, h_2 newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(h_2 oldItem, h_2 newItem) {
+        public boolean areContentsTheSame(h_2 oldItem, h_2 newItem) {
             return oldItem.equals(newItem);
         }
     }

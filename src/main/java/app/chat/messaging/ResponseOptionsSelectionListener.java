@@ -18,7 +18,7 @@ public final class ResponseOptionsSelectionListener implements ResponseOptionsLi
     @Override
     public void onResponseOptionSelected(h_2 option) {
         // The view's list is cut down to the chosen option before the state's listener is told.
-        view.k.f(Collections.singletonList(option));
+        view.k.submitList(Collections.singletonList(option));
         state.listener.onResponseOptionSelected(option);
     }
 }

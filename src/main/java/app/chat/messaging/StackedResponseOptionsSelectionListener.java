@@ -18,9 +18,9 @@ public final class StackedResponseOptionsSelectionListener implements ResponseOp
         // Sets the selection, then reports one changed item at the first position whose item
         // equals the option, and only then tells the state's listener.
         view.k.selectedOption = option;
-        for(int i = 0 ; i < view.k.a() ; i++) {
-            if (view.k.c_3.f.get(i).equals(option)) {
-                view.k.a.d(i, 1, null);
+        for(int i = 0 ; i < view.k.getItemCount() ; i++) {
+            if (view.k.getCurrentList().get(i).equals(option)) {
+                view.k.notifyItemRangeChanged(i, 1, null);
                 break;
             }
         }
