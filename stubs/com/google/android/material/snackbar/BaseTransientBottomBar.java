@@ -8,6 +8,7 @@ package com.google.android.material.snackbar;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -49,7 +50,13 @@ public abstract class BaseTransientBottomBar {
         parent.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         g();
-        view.post(() -> animate(true));
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                view.removeOnLayoutChangeListener(this);
+                animate(true);
+            }
+        });
     }
 
     /** Dismisses the bar: at once while it is not shown yet, else with the hide animation. */
