@@ -16,8 +16,8 @@ import obravik.smartteeam.gdt.com.livechat.R;
 import zendesk.classic.messaging.j_2.h_2;
 
 /**
- * Shows response options and forwards at most one click to selectionListener until submitList is called
- * 
+ * Shows response options and forwards at most one click to selectionListener until submitList is
+ * called with a new list.
  */
 public final class ResponseOptionsAdapter extends ListAdapter<h_2, RecyclerView.ViewHolder> {
 

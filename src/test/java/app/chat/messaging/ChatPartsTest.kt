@@ -53,15 +53,6 @@ class ChatPartsTest {
 
     private fun mediaFile(name: String) = File(File(context.cacheDir, "media").apply { mkdirs() }, name)
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            looper.idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun actionAndEventClicksCarryWhatWasClickedAndTheClickTime() {
         val events = ArrayList<b_2>()
@@ -143,7 +134,7 @@ class ChatPartsTest {
             val view = ImageView(context)
             view.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
             load(view).run()
-            idleUntil { view.drawable is BitmapDrawable }
+            ChatScreenTest.idleUntil { view.drawable is BitmapDrawable }
             val shown = (view.drawable as BitmapDrawable).bitmap
             assertEquals(0, Color.alpha(shown.getPixel(0, 0)))
             assertEquals(Color.RED, shown.getPixel(20, 20))
