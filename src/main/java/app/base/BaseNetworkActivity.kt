@@ -79,7 +79,10 @@ abstract class BaseNetworkActivity : CoreActivity() {
             if (connectivityManager?.activeNetwork == null || connectivityManager?.activeNetworkInfo == null) {
                 // Showing a dialog on a finishing activity would fail to attach its window.
                 if (!isFinishing) {
-                    showNoConnectionDialog()
+                    // Posted to the main thread like the load above, as the dialog must be made there.
+                    runOnUiThread {
+                        showNoConnectionDialog()
+                    }
                     networkHandled = false
                 }
             }
@@ -94,6 +97,7 @@ abstract class BaseNetworkActivity : CoreActivity() {
     override fun onDestroy() {
         super.onDestroy()
         connectivityManager?.unregisterNetworkCallback(networkCallback)
+        alertDialog?.dismiss()
     }
 
     fun showNoConnectionDialog(){
@@ -142,6 +146,8 @@ abstract class BaseNetworkActivity : CoreActivity() {
             positiveButtonClickListener.onClick(it)
         }
 
+        // A dialog from an earlier loss is closed, so only one shows.
+        alertDialog?.dismiss()
         alertDialog = dialog
         // Overrides the builder's cancelable flag, so only the two buttons close this dialog.
         alertDialog?.setCancelable(false)

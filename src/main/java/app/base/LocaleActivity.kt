@@ -21,7 +21,8 @@ abstract class LocaleActivity : BaseNetworkActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val conf = resources.configuration
+        // The base context's own configuration: getResources builds new resources from it.
+        val conf = baseContext.resources.configuration
         // Pins the font scale at 1.0 so the system font size setting does not resize text;
         // scaledDensity then equals density.
         conf.fontScale = 1.0f

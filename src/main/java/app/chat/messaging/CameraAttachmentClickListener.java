@@ -157,6 +157,10 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
                 // added to the list.
                 fileUriPair = new Pair<>(new k8.r_2(-1, null, null, false, -1), null);
             }
+            if (fileUriPair == null) {
+                // No file for the camera to write to, so it is left out as when there is no camera.
+                fileUriPair = new Pair<>(new k8.r_2(-1, null, null, false, -1), null);
+            }
             cameraIntent = fileUriPair.first;
             k8.s_2 b = fileUriPair.second;
             // Only a camera entry passing this check stores its target file under requestId, and

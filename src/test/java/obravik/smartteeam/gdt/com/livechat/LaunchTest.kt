@@ -27,6 +27,18 @@ class LaunchTest {
     }
 
     @Test
+    fun splashOpensHomeWhenTheStoreCannotBeReached() {
+        AppUpdateManager.makeStoreReachable(false)
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            AppUpdateManager.makeStoreReachable(true)
+        }
+    }
+
+    @Test
     fun availableUpdateStartsTheFlowAndItsResultClosesTheApp() {
         AppUpdateManager.makeUpdateAvailable(true)
         try {

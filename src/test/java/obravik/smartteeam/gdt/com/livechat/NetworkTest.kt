@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import util.SessionManager
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
@@ -66,7 +67,8 @@ class NetworkTest {
         assertEquals("", session.getFcmToken())
 
         connectivity.setActiveNetworkInfo(null)
-        callback.onLost(network)
+        thread { callback.onLost(network) }.join()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(noConnectionDialogShows(home))
 
         connectivity.setActiveNetworkInfo(networkInfo)

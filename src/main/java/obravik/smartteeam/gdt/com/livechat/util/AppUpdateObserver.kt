@@ -37,13 +37,13 @@ class AppUpdateObserver(
                         )
                     } else callback()
                 }
-                // If this request fails, no value is posted and callback never runs.
+                // If this request fails, callback runs as when no update is available.
                 updateManager.appUpdateInfo.addOnSuccessListener {
                     // Skips info equal to the current value, so the same result is not handled
                     // twice.
                     if (liveData.value == it) return@addOnSuccessListener
                     liveData.value = it
-                }
+                }.addOnFailureListener { callback() }
             }
             else -> {}
         }
