@@ -1,10 +1,10 @@
 package library.version;
 
-import library.version.d_2;
+import library.version.AbstractLibraryVersion;
 
 import javax.annotation.Nonnull;
 
-public final class LibraryVersion extends d_2 {
+public final class LibraryVersion extends AbstractLibraryVersion {
 
     public final String libraryName;
     public final String version;
@@ -27,13 +27,13 @@ public final class LibraryVersion extends d_2 {
 
     @Override
     @Nonnull
-    public final String a() {
+    public final String getLibraryName() {
         return libraryName;
     }
 
     @Override
     @Nonnull
-    public final String b() {
+    public final String getVersion() {
         return version;
     }
 
@@ -41,10 +41,11 @@ public final class LibraryVersion extends d_2 {
     public final boolean equals(Object object) {
         boolean result = true;
         if (object != this) {
-            // Any d_2 with an equal a() and b() counts as equal, not just a LibraryVersion.
-            if (object instanceof d_2) {
-                d_2 other = ((d_2)object);
-                if (!libraryName.equals(other.a()) || !version.equals(other.b())) {
+            // Any AbstractLibraryVersion with an equal getLibraryName() and getVersion() counts as
+            // equal, not just a LibraryVersion.
+            if (object instanceof AbstractLibraryVersion) {
+                AbstractLibraryVersion other = ((AbstractLibraryVersion)object);
+                if (!libraryName.equals(other.getLibraryName()) || !version.equals(other.getVersion())) {
                     result = false;
                 }
             } else {

@@ -2,7 +2,7 @@ package library.version;
 
 import android.content.Context;
 
-import library.version.d_2;
+import library.version.AbstractLibraryVersion;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
@@ -16,9 +16,9 @@ public final class LibraryVersionComponent {
      * Name and version are fixed and null-checked at once, then wrapped in a factory that returns them.
      */
     public static Component<?> fromNameAndVersion(String libraryName, String libraryVersion) {
-        LibraryVersion libraryVersion2 = new LibraryVersion(libraryName, libraryVersion);
-        Component.Builder<d_2> builder = Component.intoSetBuilder(d_2.class);
-        builder.factory(container -> libraryVersion2);
+        LibraryVersion fixedVersion = new LibraryVersion(libraryName, libraryVersion);
+        Component.Builder<AbstractLibraryVersion> builder = Component.intoSetBuilder(AbstractLibraryVersion.class);
+        builder.factory(container -> fixedVersion);
         return builder.build();
     }
 
@@ -27,7 +27,7 @@ public final class LibraryVersionComponent {
      * factory fetches from the container.
      */
     public static Component<?> fromVersionProvider(String libraryName, VersionProvider<Context> provider) {
-        Component.Builder<d_2> builder = Component.intoSetBuilder(d_2.class);
+        Component.Builder<AbstractLibraryVersion> builder = Component.intoSetBuilder(AbstractLibraryVersion.class);
         builder.add(Dependency.required(Context.class));
         builder.factory(new LibraryVersionComponentFactory( libraryName,  provider));
         return builder.build();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponentFactory implements ComponentFactory<d_2> {
+public final class LibraryVersionComponentFactory implements ComponentFactory<AbstractLibraryVersion> {
 
     public final String libraryName;
     public final LibraryVersionComponent.VersionProvider versionProvider;
@@ -16,10 +16,9 @@ public final class LibraryVersionComponentFactory implements ComponentFactory<d_
     }
 
     @Override
-    public final d_2 create(ComponentContainer container) {
+    public final AbstractLibraryVersion create(ComponentContainer container) {
         // A new value is built on each call from the container's Context. A null version from the
         // provider throws NullPointerException.
-        LibraryVersion libraryVersion = new LibraryVersion(libraryName, versionProvider.versionFor(container.get(Context.class)));
-        return libraryVersion;
+        return new LibraryVersion(libraryName, versionProvider.versionFor(container.get(Context.class)));
     }
 }

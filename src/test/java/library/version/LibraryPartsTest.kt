@@ -31,7 +31,7 @@ class LibraryPartsTest {
         )
         assertEquals(
             setOf(LibraryVersion("fire-core", "20.4.2"), LibraryVersion("fire-app", context.packageName + "-1")),
-            runtime.setOf(d_2::class.java)
+            runtime.setOf(AbstractLibraryVersion::class.java)
         )
     }
 
@@ -48,9 +48,9 @@ class LibraryPartsTest {
     @Test
     fun equalityAndHashFollowNameAndVersion() {
         val version = LibraryVersion("fire-core", "1.0")
-        val same = object : d_2() {
-            override fun a() = "fire-core"
-            override fun b() = "1.0"
+        val same = object : AbstractLibraryVersion() {
+            override fun getLibraryName() = "fire-core"
+            override fun getVersion() = "1.0"
         }
         assertTrue(version == same)
         assertEquals(version.hashCode(), LibraryVersion("fire-core", "1.0").hashCode())
@@ -62,10 +62,10 @@ class LibraryPartsTest {
     @Test
     fun breadcrumbRegistrarLogsAtDebugLevelOnly() {
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.INFO)
-        BreadcrumbHandlerRegistrar().a(null)
+        BreadcrumbHandlerRegistrar().registerBreadcrumbHandler(null)
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty())
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG)
-        BreadcrumbHandlerRegistrar().a(null)
+        BreadcrumbHandlerRegistrar().registerBreadcrumbHandler(null)
         val logged = ShadowLog.getLogsForTag("FirebaseCrashlytics").single()
         assertEquals(Log.DEBUG, logged.type)
         assertEquals("Could not register handler for breadcrumbs events.", logged.msg)

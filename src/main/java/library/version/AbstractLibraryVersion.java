@@ -1,10 +1,10 @@
 package library.version;
 
 /** A library's version, as the library version components provide it. */
-public abstract class d_2 {
+public abstract class AbstractLibraryVersion {
     /** The library's name. */
-    public abstract String a();
+    public abstract String getLibraryName();
 
     /** The library's version. */
-    public abstract String b();
+    public abstract String getVersion();
 }

@@ -1,5 +1,5 @@
 package crashlytics.breadcrumbs;
 
 /** What a breadcrumb source is handed to report its breadcrumb events to. */
-public interface a_2 {
+public interface BreadcrumbHandler {
 }

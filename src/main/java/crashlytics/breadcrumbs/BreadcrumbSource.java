@@ -1,7 +1,7 @@
 package crashlytics.breadcrumbs;
 
 /** A source of breadcrumb events. */
-public interface b_2 {
+public interface BreadcrumbSource {
     /** Registers what the source reports its breadcrumb events to. */
-    void a(a_2 handler);
+    void registerBreadcrumbHandler(BreadcrumbHandler handler);
 }
