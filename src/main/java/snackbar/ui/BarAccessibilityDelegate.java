@@ -19,18 +19,17 @@ public final class BarAccessibilityDelegate extends AccessibilityDelegateCompat 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
-        // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS. It is advertised here and handled in
-        // performAccessibilityAction().
-        info.addAction(1048576);
+        // The dismiss action is advertised here and handled in performAccessibilityAction().
+        info.addAction(AccessibilityNodeInfoCompat.ACTION_DISMISS);
         info.setDismissable(true);
     }
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        // Dismiss calls bar.a() and reports the action as handled. Every other action goes to the
+        // Dismiss calls bar.dismiss() and reports the action as handled. Every other action goes to the
         // default delegate.
-        if (action == 1048576) {
-            bar.a();
+        if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
+            bar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(host, action, args);

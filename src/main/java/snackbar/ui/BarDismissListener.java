@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
- * Forwards the end of the animation to bar.d(); the classId argument is never stored.
+ * Forwards the end of the animation to bar.onViewHidden(); the classId argument is never stored.
  */
 public final class BarDismissListener extends AnimatorListenerAdapter {
 
@@ -18,6 +18,6 @@ public final class BarDismissListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        bar.d();
+        bar.onViewHidden();
     }
 }

@@ -3,7 +3,7 @@ package snackbar.ui;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
- * Runs bar.d(), so that call can go wherever a Runnable is accepted.
+ * Runs bar.onViewHidden(), so that call can go wherever a Runnable is accepted.
  */
 public final class BarDismissRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class BarDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        bar.d();
+        bar.onViewHidden();
     }
 }

@@ -2,6 +2,7 @@ package snackbar.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -16,25 +17,22 @@ public final class BarHideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        bar.d();
+        bar.onViewHidden();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        BaseTransientBottomBar bar = this.bar;
-        ContentViewCallback contentViewCallback = bar.j;
-        // The fade to 0 lasts bar.b ms and has no delay. startDelay holds that duration, whatever
-        // its name says.
-        int fadeOutDuration = bar.b;
+        ContentViewCallback contentViewCallback = bar.contentViewCallback;
+        // The fade to 0 lasts the bar's fade-out duration and has no delay.
+        int fadeOutDuration = bar.animationFadeOutDuration;
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) contentViewCallback;
         // Alpha is forced to 1 so the fade always covers the full range.
-        contentLayout.k.setAlpha(1.0f);
-        long startDelay = fadeOutDuration;
-        contentLayout.k.animate().alpha(0.0f).setDuration(startDelay).setInterpolator(contentLayout.m).setStartDelay(0).start();
-        // l is faded only while visible (0 is View.VISIBLE), so a hidden l keeps its alpha.
-        if (contentLayout.l.getVisibility() == 0) {
-            contentLayout.l.setAlpha(1.0f);
-            contentLayout.l.animate().alpha(0.0f).setDuration(startDelay).setInterpolator(contentLayout.m).setStartDelay(0).start();
+        contentLayout.messageView.setAlpha(1.0f);
+        contentLayout.messageView.animate().alpha(0.0f).setDuration(fadeOutDuration).setInterpolator(contentLayout.contentInterpolator).setStartDelay(0).start();
+        // The action is faded only while visible, so a hidden action keeps its alpha.
+        if (contentLayout.actionView.getVisibility() == View.VISIBLE) {
+            contentLayout.actionView.setAlpha(1.0f);
+            contentLayout.actionView.animate().alpha(0.0f).setDuration(fadeOutDuration).setInterpolator(contentLayout.contentInterpolator).setStartDelay(0).start();
         }
     }
 }

@@ -2,6 +2,7 @@ package snackbar.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -16,27 +17,24 @@ public final class BarShowAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        bar.e();
+        bar.onViewShown();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        BaseTransientBottomBar bar = this.bar;
-        ContentViewCallback contentViewCallback = bar.j;
-        // The fade starts c_3 - a ms after the animation starts and lasts a ms, so it ends at c_3.
-        // For example, c_3=250 and a=180 give a 70 ms delay.
-        int fadeOutDelay = bar.c_3 - bar.a;
-        int fadeOutDuration = bar.a;
+        ContentViewCallback contentViewCallback = bar.contentViewCallback;
+        // The fade starts when only its own duration of the slide is left, so both end together.
+        // For example, a 250 ms slide and a 180 ms fade give a 70 ms delay.
+        int fadeInDelay = bar.animationSlideDuration - bar.animationFadeInDuration;
+        int fadeInDuration = bar.animationFadeInDuration;
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) contentViewCallback;
-        // Alpha is set to 0 first so the fade always starts fully transparent. startDelay is
-        // passed as the duration.
-        contentLayout.k.setAlpha(0.0f);
-        long startDelay = fadeOutDuration;
-        contentLayout.k.animate().alpha(1.0f).setDuration(startDelay).setInterpolator(contentLayout.m).setStartDelay(fadeOutDelay).start();
-        // 0 is View.VISIBLE, so l is faded only when it is visible.
-        if (contentLayout.l.getVisibility() == 0) {
-            contentLayout.l.setAlpha(0.0f);
-            contentLayout.l.animate().alpha(1.0f).setDuration(startDelay).setInterpolator(contentLayout.m).setStartDelay(fadeOutDelay).start();
+        // Alpha is set to 0 first so the fade always starts fully transparent.
+        contentLayout.messageView.setAlpha(0.0f);
+        contentLayout.messageView.animate().alpha(1.0f).setDuration(fadeInDuration).setInterpolator(contentLayout.contentInterpolator).setStartDelay(fadeInDelay).start();
+        // The action is faded only when it is visible.
+        if (contentLayout.actionView.getVisibility() == View.VISIBLE) {
+            contentLayout.actionView.setAlpha(0.0f);
+            contentLayout.actionView.animate().alpha(1.0f).setDuration(fadeInDuration).setInterpolator(contentLayout.contentInterpolator).setStartDelay(fadeInDelay).start();
         }
     }
 }

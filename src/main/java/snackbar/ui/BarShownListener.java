@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
- * Calls bar.e() when the animation ends. Unlike BarShowAnimatorListener, it changes no content
+ * Calls bar.onViewShown() when the animation ends. Unlike BarShowAnimatorListener, it changes no content
  * alpha.
  */
 public final class BarShownListener extends AnimatorListenerAdapter {
@@ -19,6 +19,6 @@ public final class BarShownListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        bar.e();
+        bar.onViewShown();
     }
 }

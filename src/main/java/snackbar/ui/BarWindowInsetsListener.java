@@ -16,14 +16,14 @@ public final class BarWindowInsetsListener implements OnApplyWindowInsetsListene
     }
 
     /**
-     * Copies the bottom, left and right system window insets onto the bar, then calls g(). The same insets object is returned.
+     * Copies the bottom, left and right system window insets onto the bar, then calls updateMargins(). The same insets object is returned.
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        bar.m = insets.getSystemWindowInsetBottom();
-        bar.n = insets.getSystemWindowInsetLeft();
-        bar.o = insets.getSystemWindowInsetRight();
-        bar.g();
+        bar.extraBottomMarginWindowInset = insets.getSystemWindowInsetBottom();
+        bar.extraLeftMarginWindowInset = insets.getSystemWindowInsetLeft();
+        bar.extraRightMarginWindowInset = insets.getSystemWindowInsetRight();
+        bar.updateMargins();
         return insets;
     }
 }

@@ -43,10 +43,10 @@ class SnackbarTest {
     @Test
     fun barFadesItsContentInAndIsRemovedAfterItsDuration() {
         val content = showBar()
-        assertEquals(chat.getString(R.string.zui_unable_open_file), content.k.text.toString())
-        content.k.alpha = 0.5f
+        assertEquals(chat.getString(R.string.zui_unable_open_file), content.messageView.text.toString())
+        content.messageView.alpha = 0.5f
         looper.idleFor(Duration.ofMillis(400))
-        assertEquals(1f, content.k.alpha)
+        assertEquals(1f, content.messageView.alpha)
         assertEquals(0f, (content.parent as View).translationY)
         looper.idleFor(Duration.ofMillis(1000))
         assertTrue(content.isAttachedToWindow)

@@ -74,9 +74,9 @@ public final class AttachmentUtils {
                 context.startActivity(intent);
             } else {
                 u6.a_2.a("Unable to open attachment. No app found that can receive the implicit intent");
-                Snackbar.i(view,
+                Snackbar.make(view,
                         view.getResources().getText(R.string.zui_unable_open_file),
-                        Snackbar.LENGTH_SHORT).j();
+                        Snackbar.LENGTH_SHORT).show();
 
             }
         }

@@ -108,7 +108,7 @@ class ChatPartsTest {
         looper.idleFor(Duration.ofMillis(300))
         val content = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<android.view.ViewGroup>()
             .mapNotNull { it.getChildAt(0) as? SnackbarContentLayout }.single()
-        assertEquals(chat.getString(R.string.zui_unable_open_file), content.k.text.toString())
+        assertEquals(chat.getString(R.string.zui_unable_open_file), content.messageView.text.toString())
 
         val viewer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "pdf.viewer"; name = "Viewer" } }
         shadowOf(chat.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(pdf)), viewer)

@@ -1,7 +1,7 @@
 // Stand-in for Material's snackbar, written from its callers: the project's snackbar.ui code uses
 // members that Material keeps private, so Material is not used.
-// The bar: a, b, c_3 its fade-in, fade-out and slide durations; j its content; m, n, o the extra
-// bottom, left and right margins that window insets give. It slides in and out, or fades where it
+// The bar: its fade-in, fade-out and slide durations, its content, and the extra bottom, left and
+// right margins that window insets give. It slides in and out, or fades where it
 // has no height to slide by; the project's snackbar.ui listeners end each animation.
 package com.google.android.material.snackbar;
 
@@ -24,13 +24,13 @@ import snackbar.ui.ContentViewCallback;
 import snackbar.ui.BarWindowInsetsListener;
 
 public abstract class BaseTransientBottomBar {
-    public int a = 150;
-    public int b = 75;
-    public int c_3 = 250;
-    public final ContentViewCallback j;
-    public int m;
-    public int n;
-    public int o;
+    public int animationFadeInDuration = 150;
+    public int animationFadeOutDuration = 75;
+    public int animationSlideDuration = 250;
+    public final ContentViewCallback contentViewCallback;
+    public int extraBottomMarginWindowInset;
+    public int extraLeftMarginWindowInset;
+    public int extraRightMarginWindowInset;
     final ViewGroup parent;
     final FrameLayout view;
     private final long duration;
@@ -38,7 +38,7 @@ public abstract class BaseTransientBottomBar {
 
     BaseTransientBottomBar(ViewGroup parent, SnackbarContentLayout content, long duration) {
         this.parent = parent;
-        this.j = content;
+        this.contentViewCallback = content;
         this.duration = duration;
         view = new FrameLayout(parent.getContext());
         view.addView(content);
@@ -46,10 +46,10 @@ public abstract class BaseTransientBottomBar {
         ViewCompat.setOnApplyWindowInsetsListener(view, new BarWindowInsetsListener(this));
     }
 
-    void show() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        g();
+        updateMargins();
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
@@ -60,7 +60,7 @@ public abstract class BaseTransientBottomBar {
     }
 
     /** Dismisses the bar: at once while it is not shown yet, else with the hide animation. */
-    public void a() {
+    public void dismiss() {
         if (view.getParent() == null) {
             return;
         }
@@ -78,11 +78,11 @@ public abstract class BaseTransientBottomBar {
         if (height > 0) {
             animator = in ? ValueAnimator.ofFloat(height, 0) : ValueAnimator.ofFloat(0, height);
             animator.addUpdateListener(update -> view.setTranslationY((Float) update.getAnimatedValue()));
-            animator.setDuration(c_3);
+            animator.setDuration(animationSlideDuration);
         } else {
             animator = in ? ValueAnimator.ofFloat(0, 1) : ValueAnimator.ofFloat(1, 0);
             animator.addUpdateListener(update -> view.setAlpha((Float) update.getAnimatedValue()));
-            animator.setDuration(in ? a : b);
+            animator.setDuration(in ? animationFadeInDuration : animationFadeOutDuration);
         }
         Animator.AnimatorListener end = height > 0
                 ? (in ? new BarShowAnimatorListener(this) : new BarHideAnimatorListener(this, 0))
@@ -92,27 +92,27 @@ public abstract class BaseTransientBottomBar {
     }
 
     /** Hidden: the bar leaves its parent. */
-    public void d() {
+    public void onViewHidden() {
         shown = false;
         parent.removeView(view);
     }
 
     /** Shown: the bar dismisses itself after its duration. */
-    public void e() {
+    public void onViewShown() {
         if (view.getParent() == null) {
             return;
         }
         shown = true;
-        view.postDelayed(this::a, duration);
+        view.postDelayed(this::dismiss, duration);
     }
 
     /** Applies the extra margins. */
-    public void g() {
+    public void updateMargins() {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         if (params != null) {
-            params.bottomMargin = m;
-            params.leftMargin = n;
-            params.rightMargin = o;
+            params.bottomMargin = extraBottomMarginWindowInset;
+            params.leftMargin = extraLeftMarginWindowInset;
+            params.rightMargin = extraRightMarginWindowInset;
             view.setLayoutParams(params);
         }
     }

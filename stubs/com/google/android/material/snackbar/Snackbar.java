@@ -1,6 +1,6 @@
 // Stand-in for Material's snackbar, written from its callers: the project's snackbar.ui code uses
 // members that Material keeps private, so Material is not used.
-// i makes a bar with a text in the nearest content frame above a view; j shows it.
+// make puts a bar with a text in the nearest content frame above a view; show shows it.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public final class Snackbar extends BaseTransientBottomBar {
         super(parent, content, duration);
     }
 
-    public static Snackbar i(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup parent = null;
         for (View at = view; at != null; ) {
             if (at instanceof ViewGroup) {
@@ -28,11 +28,7 @@ public final class Snackbar extends BaseTransientBottomBar {
             throw new IllegalArgumentException("No suitable parent found from the given view.");
         }
         SnackbarContentLayout content = new SnackbarContentLayout(parent.getContext());
-        content.k.setText(text);
+        content.messageView.setText(text);
         return new Snackbar(parent, content, duration > 0 ? duration : duration == LENGTH_SHORT ? 1500 : 2750);
-    }
-
-    public void j() {
-        show();
     }
 }

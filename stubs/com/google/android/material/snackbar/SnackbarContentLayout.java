@@ -1,6 +1,6 @@
 // Stand-in for Material's snackbar, written from its callers: the project's snackbar.ui code uses
 // members that Material keeps private, so Material is not used.
-// The bar's content: k its message, l its action, m the interpolator of their fades.
+// The bar's content: its message, its action and the interpolator of their fades.
 package com.google.android.material.snackbar;
 
 import android.animation.TimeInterpolator;
@@ -15,20 +15,20 @@ import android.widget.TextView;
 import snackbar.ui.ContentViewCallback;
 
 public class SnackbarContentLayout extends LinearLayout implements ContentViewCallback {
-    public final TextView k;
-    public final Button l;
-    public final TimeInterpolator m = new DecelerateInterpolator();
+    public final TextView messageView;
+    public final Button actionView;
+    public final TimeInterpolator contentInterpolator = new DecelerateInterpolator();
 
     public SnackbarContentLayout(Context context) {
         super(context);
         setBackgroundColor(0xFF323232);
         int padding = (int) (14 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
-        k = new TextView(context);
-        k.setTextColor(Color.WHITE);
-        l = new Button(context);
-        l.setVisibility(View.GONE);
-        addView(k, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(l);
+        messageView = new TextView(context);
+        messageView.setTextColor(Color.WHITE);
+        actionView = new Button(context);
+        actionView.setVisibility(View.GONE);
+        addView(messageView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(actionView);
     }
 }
