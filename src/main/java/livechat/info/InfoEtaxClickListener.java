@@ -2,7 +2,6 @@ package livechat.info;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -31,34 +30,34 @@ public final class InfoEtaxClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                MainActivity this$0 = (MainActivity) target;
-                MainActivity.Section s = MainActivity.Section.ETAX;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                MainActivity activity = (MainActivity) target;
+                MainActivity.Section section = MainActivity.Section.ETAX;
+                Intrinsics.checkNotNullParameter(activity, "activity");
 
-                SessionManager sessionManager = this$0.sessionManager;
+                SessionManager sessionManager = activity.sessionManager;
                 if (sessionManager != null) {
                     SharedPreferences preferences = sessionManager.preferences;
                     Intrinsics.checkNotNull(preferences);
                     // When the flag is true (the default), the button is hidden and the dialog's
                     // action is MainActivityClickListener action 2.
                     if (preferences.getBoolean("language_key", true)) {
-                        ImageButton imgInfoEtax = (ImageButton) this$0.findCachedViewById(R.id.img_info_etax);
+                        View imgInfoEtax = activity.findCachedViewById(R.id.img_info_etax);
                         imgInfoEtax.setVisibility(View.INVISIBLE);
                         Intrinsics.checkNotNullExpressionValue(v, "view");
-                        String string = this$0.getString(R.string.info_note);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.info_note)");
-                        String string2 = this$0.getString(R.string.info_etax);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.info_etax)");
+                        String title = activity.getString(R.string.info_note);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.info_note)");
+                        String message = activity.getString(R.string.info_etax);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.info_etax)");
                         // That action shows the button again and stores false, so later clicks
                         // take the plain branch below.
-                        InfoDialog.showWithAction(this$0, v, string, string2, s, new MainActivityClickListener(this$0, 2));
+                        InfoDialog.showWithAction(activity, v, title, message, section, new MainActivityClickListener(activity, 2));
                     } else {
                         Intrinsics.checkNotNullExpressionValue(v, "view");
-                        String string3 = this$0.getString(R.string.info_note);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.info_note)");
-                        String string4 = this$0.getString(R.string.info_etax);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.info_etax)");
-                        InfoDialog.show(this$0, v, string3, string4, s);
+                        String title = activity.getString(R.string.info_note);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.info_note)");
+                        String message = activity.getString(R.string.info_etax);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.info_etax)");
+                        InfoDialog.show(activity, v, title, message, section);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
@@ -68,9 +67,9 @@ public final class InfoEtaxClickListener implements View.OnClickListener {
             }
             default: {
                 // Any other action only dismisses the dialog held in target.
-                AppCompatDialog $dialog = (AlertDialog) target;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $dialog.dismiss();
+                AppCompatDialog dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
                 return;
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
-import android.widget.ImageButton;
 
 import app.base.BaseNetworkActivity;
 
@@ -37,60 +37,59 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action){
             case 0: {
-                final MainActivity this$ = (MainActivity) host;
-                Intrinsics.checkNotNullParameter(this$, "this$0");
+                final MainActivity activity = (MainActivity) host;
+                Intrinsics.checkNotNullParameter(activity, "activity");
 
                 // Only "en" switches to "km". Every other original language switches to "en".
-                String str = this$.originalLang;
-                if (str == null) {
+                String originalLang = activity.originalLang;
+                if (originalLang == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("originalLang");
                     throw null;
                 } else {
-                    if (Intrinsics.areEqual(str, "en")) {
-                        PreferenceManager.getDefaultSharedPreferences(this$).edit().putString("language_key", "km").apply();
+                    if (Intrinsics.areEqual(originalLang, "en")) {
+                        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("language_key", "km").apply();
 
                         // Change locale settings in the app.
-                        LocaleContextWrapper.setLocale(this$, "km");
+                        LocaleContextWrapper.setLocale(activity, "km");
                     } else {
-                        PreferenceManager.getDefaultSharedPreferences(this$).edit().putString("language_key", "en").apply();
+                        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("language_key", "en").apply();
 
                         // Change locale settings in the app.
-                        LocaleContextWrapper.setLocale(this$, "en");
+                        LocaleContextWrapper.setLocale(activity, "en");
                     }
                 }
-                String str2 = this$.originalLang;
-                if (str2 == null) {
+                String langOnScreen = activity.originalLang;
+                if (langOnScreen == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("originalLang");
                     throw null;
                 } else {
 
                     // apply() updates the in-memory value at once, so this read sees the toggle,
-                    // and the check always passes after it. 268468224 is FLAG_ACTIVITY_NEW_TASK |
-                    // FLAG_ACTIVITY_CLEAR_TASK.
-                    if (!Intrinsics.areEqual(str2, PreferenceManager.getDefaultSharedPreferences(this$).getString("language_key", "km"))) {
-                        this$.startActivity(this$.getIntent().addFlags(268468224));
+                    // and the check always passes after it.
+                    if (!Intrinsics.areEqual(langOnScreen, PreferenceManager.getDefaultSharedPreferences(activity).getString("language_key", "km"))) {
+                        activity.startActivity(activity.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
                 }
                 return;
             }
             case 1: {
-                MainActivity this$ = (MainActivity) host;
-                Intrinsics.checkNotNullParameter(this$, "this$0");
-                Intent intent = new Intent(this$, FormActivity.class);
+                MainActivity activity = (MainActivity) host;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intent intent = new Intent(activity, FormActivity.class);
                 intent.putExtra("ModuleType", MainActivity.Section.GENERAL);
 
-                this$.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
             case  2: {
-                MainActivity this$ = (MainActivity) host;
-                Intrinsics.checkNotNullParameter(this$, "this$0");
-                ImageButton imgInfoEtax = (ImageButton) this$.findCachedViewById(R.id.img_info_etax);
+                MainActivity activity = (MainActivity) host;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                View imgInfoEtax = activity.findCachedViewById(R.id.img_info_etax);
                 imgInfoEtax.setVisibility(View.VISIBLE);
 
-                SessionManager sessionManager1 = this$.sessionManager;
-                if (sessionManager1 != null) {
-                    SharedPreferences preferences = sessionManager1.preferences;
+                SessionManager sessionManager = activity.sessionManager;
+                if (sessionManager != null) {
+                    SharedPreferences preferences = sessionManager.preferences;
                     Intrinsics.checkNotNull(preferences);
                     // The info listeners read this flag under the same "language_key" name. Once
                     // it is false, they show the plain dialog instead of the one with an action.
@@ -102,14 +101,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final Context this$0 = (Context) host;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final Context context = host;
+                Intrinsics.checkNotNullParameter(context, "context");
 
-                // The string is Settings.ACTION_SETTINGS. Only this branch accepts any
-                // BaseNetworkActivity.
-                Intent intent = new Intent("android.settings.SETTINGS");
+                // Only this branch accepts any BaseNetworkActivity.
+                Intent intent = new Intent(Settings.ACTION_SETTINGS);
 
-                this$0.startActivity(intent);
+                context.startActivity(intent);
                 return;
             }
         }
