@@ -101,7 +101,7 @@ abstract class BaseNetworkActivity : CoreActivity() {
     }
 
     fun showNoConnectionDialog(){
-        val title = getString(R.string.desc_connection_setting)
+        val message = getString(R.string.desc_connection_setting)
         val positiveButtonText = getString(R.string.confirm)
         val negativeButtonText = getString(R.string.no)
 
@@ -120,7 +120,7 @@ abstract class BaseNetworkActivity : CoreActivity() {
 
 
         // Set the message and button text
-        messageTextView.text = title
+        messageTextView.text = message
         messageTextView.gravity = Gravity.START
         positiveButton.text = positiveButtonText
         negativeButton.text = negativeButtonText

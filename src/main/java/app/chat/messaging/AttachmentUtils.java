@@ -84,9 +84,8 @@ public final class AttachmentUtils {
     }
 
     public static String formatFileSize(Context context, long size){
-        int androidOreo = 26;
         long fileSize = size;
-        if (Build.VERSION.SDK_INT >= androidOreo) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 Formatter uses powers of 1000, so the size is scaled to keep 1024-based
             // units: 1048576 bytes becomes 1000000, shown as "1.0 MB". The products stay in range
             // only below about 9.2e12 bytes.

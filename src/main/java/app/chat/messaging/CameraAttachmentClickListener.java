@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.View;
 
 import java.io.File;
@@ -62,15 +61,15 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
 
 
             Context ctx = provider.c;
-            Intent i = new Intent();
-            i.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent cameraQuery = new Intent();
+            cameraQuery.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             PackageManager pm = ctx.getPackageManager();
             // The camera is offered only when the device has a back or front camera and some app
             // handles ACTION_IMAGE_CAPTURE.
             boolean hasCameraHardware = pm.hasSystemFeature(PackageManager.FEATURE_CAMERA) ||
                     pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
             List<ResolveInfo> cameraApps = ctx.getPackageManager()
-                    .queryIntentActivities(i, 0);
+                    .queryIntentActivities(cameraQuery, 0);
             boolean hasCameraApp = cameraApps.size() > 0;
             k8.q_2.a("Belvedere", String.format(Locale.US, "Camera present: %b, Camera App present: %b", hasCameraHardware, hasCameraApp));
             Pair<k8.r_2, k8.s_2> fileUriPair;
@@ -102,11 +101,11 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
 
                     if (uri != null) {
                         k8.q_2.a("Belvedere", String.format(Locale.US, "Camera Intent: Request Id: %s - File: %s - Uri: %s", requestId, cameraImage, uri));
-                        Intent cameraIntent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                         // The camera app writes the full image to this uri.
-                        cameraIntent2.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-                        cameraIntent2.addFlags(0x00000003);
+                        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
 
                         String packageName = context.getPackageName();
@@ -120,7 +119,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
 
                             if (packageInfo.requestedPermissions != null && packageInfo.requestedPermissions.length > 0) {
                                 for (String permission : packageInfo.requestedPermissions) {
-                                    if (permission.equals("android.permission.CAMERA")) {
+                                    if (permission.equals(Manifest.permission.CAMERA)) {
                                         requireCameraPermission = true;
                                         break;
                                     }
@@ -145,7 +144,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
                                 action.p, -1, -1);
                         // The permission name is passed only when it still has to be granted; the
                         // loop below collects it.
-                        cameraIntent = new k8.r_2(requestId, cameraIntent2, requestRuntimePermission ? Manifest.permission.CAMERA : null, true, 2);
+                        cameraIntent = new k8.r_2(requestId, captureIntent, requestRuntimePermission ? Manifest.permission.CAMERA : null, true, 2);
                         fileUriPair = new Pair<>(cameraIntent, file);
                     } else {
                         k8.q_2.c("Camera Intent: Uri to file is null. There's something wrong with the storage or FileProvider configuration.");
@@ -162,13 +161,13 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
                 fileUriPair = new Pair<>(new k8.r_2(-1, null, null, false, -1), null);
             }
             cameraIntent = fileUriPair.first;
-            k8.s_2 b = fileUriPair.second;
+            k8.s_2 cameraFile = fileUriPair.second;
             // Only a camera entry passing this check stores its target file under requestId, and
             // the write is done while holding the store's lock.
             if (cameraIntent.k) {
                 k4.h_2 cameraStore = session.c;
                 synchronized (cameraStore) {
-                    ((SparseArray<k8.s_2>) cameraStore.l).put(requestId, b);
+                    cameraStore.l.put(requestId, cameraFile);
                 }
             }
 
@@ -179,11 +178,10 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
             session = k8.a_2.a(belvedereBuilder.a);
             requestId = session.c.j();
             provider = session.d;
-            ArrayList<k8.r_2> intents2 = new ArrayList<>();
             ArrayList<String> typeWhiteList = new ArrayList<>();
             Context context = provider.c;
-            Intent i2 = k8.t_2.a("*/*", false, new ArrayList<>());
-            List<ResolveInfo> galleryApps = context.getPackageManager().queryIntentActivities(i2, 0);
+            Intent galleryQuery = k8.t_2.a("*/*", false, new ArrayList<>());
+            List<ResolveInfo> galleryApps = context.getPackageManager().queryIntentActivities(galleryQuery, 0);
             boolean hasGalleryApp = galleryApps.size() > 0;
             k8.r_2 galleryIntent;
             if (hasGalleryApp) {
@@ -196,8 +194,7 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
 
             // Copied, so the builder keeps the selection as it was at this click, whatever
             // attachmentsModel does later.
-            ArrayList selectedAttachments = new ArrayList<>(this.attachmentsModel.a);
-            belvedereBuilder.c = new ArrayList<>(selectedAttachments);
+            belvedereBuilder.c = new ArrayList<>(this.attachmentsModel.a);
             int[] ids = {R.id.input_box_attachments_indicator, R.id.input_box_send_btn};
             ArrayList<Integer> touchableIds = new ArrayList<>(2);
             for (int id : ids) {
@@ -207,43 +204,43 @@ public final class CameraAttachmentClickListener implements View.OnClickListener
             belvedereBuilder.g = true;
             zendesk.belvedere.d_2 belvedere = zendesk.belvedere.c.a(this.host);
             zendesk.belvedere.b_2 callback = new zendesk.belvedere.b_2(belvedereBuilder, belvedere);
-            ArrayList<k8.r_2> mIntents = belvedereBuilder.b;
+            ArrayList<k8.r_2> mediaIntents = belvedereBuilder.b;
 
-            zendesk.belvedere.r_2 romanNose = belvedere.k0;
-            Context context2 = belvedere.k();
-            ArrayList<String> arrayList = new ArrayList<>();
+            zendesk.belvedere.r_2 permissionManager = belvedere.k0;
+            Context pickerContext = belvedere.k();
+            ArrayList<String> permissionsToAsk = new ArrayList<>();
             ArrayList<String> requiredStoragePermissions = new ArrayList<>();
-            // Storage permissions are needed only when r_2.b(context2) is false: API 33+ adds the
-            // set in r_2.b, older versions READ_EXTERNAL_STORAGE.
-            if (!zendesk.belvedere.r_2.b(context2)) {
+            // Storage permissions are needed only when r_2.b(pickerContext) is false: API 33+ adds
+            // the set in r_2.b, older versions READ_EXTERNAL_STORAGE.
+            if (!zendesk.belvedere.r_2.b(pickerContext)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Collections.addAll(requiredStoragePermissions, zendesk.belvedere.r_2.b);
                 } else {
-                    requiredStoragePermissions.add("android.permission.READ_EXTERNAL_STORAGE");
+                    requiredStoragePermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
             }
-            arrayList.addAll(requiredStoragePermissions);
+            permissionsToAsk.addAll(requiredStoragePermissions);
 
             ArrayList<String> requiredCameraPermissions = new ArrayList<>();
             // Only entries that name a permission and have k set add it.
-            for (k8.r_2 entity : mIntents) {
+            for (k8.r_2 entity : mediaIntents) {
                 if (!TextUtils.isEmpty(entity.n) && entity.k) {
                     requiredCameraPermissions.add(entity.n);
                 }
             }
-            arrayList.addAll(requiredCameraPermissions);
+            permissionsToAsk.addAll(requiredCameraPermissions);
 
             // No permissions to ask and r_2.b true goes to callback.b; none to ask and r_2.b false
             // goes to callback.a; otherwise permissions are requested first and p_2 continues.
-            if (zendesk.belvedere.r_2.b(context2) && arrayList.isEmpty()) {
-                callback.b(zendesk.belvedere.r_2.c(context2, mIntents));
-            } else if (!zendesk.belvedere.r_2.b(context2) && arrayList.isEmpty()) {
+            if (zendesk.belvedere.r_2.b(pickerContext) && permissionsToAsk.isEmpty()) {
+                callback.b(zendesk.belvedere.r_2.c(pickerContext, mediaIntents));
+            } else if (!zendesk.belvedere.r_2.b(pickerContext) && permissionsToAsk.isEmpty()) {
                 callback.a();
             } else {
-                romanNose.a(belvedere, arrayList, new zendesk.belvedere.p_2(romanNose, context2, mIntents, callback));
+                permissionManager.a(belvedere, permissionsToAsk, new zendesk.belvedere.p_2(permissionManager, pickerContext, mediaIntents, callback));
             }
 
-        } else if (dialog != null) {
+        } else {
             dialog.dismiss();
         }
 

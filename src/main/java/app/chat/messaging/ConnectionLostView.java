@@ -67,7 +67,7 @@ public final class ConnectionLostView {
         });
 
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.setOrdering(0);
+        transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER);
         transitionSet.addTransition(new Fade());
         transitionSet.setInterpolator(new DecelerateInterpolator());
         transitionSet.setDuration(MessagingView.L);
@@ -107,9 +107,8 @@ public final class ConnectionLostView {
         int topMargin = containerLayoutParams.topMargin;
         int newTopMargin = topMargin - connectionLostView.getHeight();
 
-        ViewGroup.MarginLayoutParams containerLayoutParams1 = (ViewGroup.MarginLayoutParams) connectionLostView.getLayoutParams();
         ValueAnimator marginAnimator = ValueAnimator.ofInt(topMargin, newTopMargin);
-        marginAnimator.addUpdateListener(new MarginUpdateListener(containerLayoutParams1, connectionLostView));
+        marginAnimator.addUpdateListener(new MarginUpdateListener(containerLayoutParams, connectionLostView));
         marginAnimator.setDuration(MessagingView.L);
         animatorSet.playTogether(vaPadding, marginAnimator);
 
